@@ -1,7 +1,4 @@
-/*
- * Stand-in for a browser's applet plug-in, which no longer exists. Its arguments are the applet
- * tag's name=value parameters: code (the applet class), width, height, and those the applet reads.
- */
+/* Stand-in for a browser's applet plug-in. Its arguments are an applet tag's name=value parameters: code, width, height and the applet's own. */
 package host;
 
 import java.applet.AppletContext;

@@ -3,39 +3,26 @@ package org.colos.ejs.library;
 
 import java.awt.Dimension;
 import java.awt.Window;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-import java.io.IOException;
-import java.io.InputStream;
+import java.awt.event.*;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import javax.swing.JEditorPane;
-import javax.swing.JFrame;
-import javax.swing.JScrollPane;
-import javax.swing.JTabbedPane;
-import javax.swing.SwingUtilities;
+import java.util.*;
+import javax.swing.*;
 import javax.swing.Timer;
 
-import org.colos.ejs.library.utils.HtmlPageInfo;
-import org.colos.ejs.library.utils.LocaleItem;
-import org.colos.ejs.library.utils.VideoUtil;
+import org.colos.ejs.library.utils.*;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
-  private static String pathToLibrary;
   public VideoUtil videoUtil;
   public MoodleConnection moodle;
   private Model model;
   private View view;
-  private boolean underEjs, autoplay;
-  private URL codebase;
+  private boolean autoplay;
   private int stepsPerDisplay = 1;
-  private final Timer timer = new Timer(100, e -> step());
+  private final Timer timer = new Timer(0, e -> step());
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
   private final Map<String, Dimension> descriptionPages = new LinkedHashMap<>();
   private JFrame descriptionWindow;
@@ -43,9 +30,10 @@ public abstract class Simulation {
   public abstract List<String> getWindowsList();
   public abstract String getMainWindow();
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  /** The framework's own paths and mode: nothing here reads them. */
+  public static void setPathToLibrary(String path) { }
+  public void setUnderEjs(boolean underEjs) { }
+  public void setCodebase(URL codebase) { }
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
 

@@ -4,11 +4,7 @@ package org.colos.ejs.library.control;
 import java.awt.Component;
 import java.net.URL;
 
-import javax.swing.AbstractButton;
-import javax.swing.Icon;
-import javax.swing.ImageIcon;
-import javax.swing.JComponent;
-import javax.swing.JLabel;
+import javax.swing.*;
 
 import org.opensourcephysics.tools.ResourceLoader;
 

@@ -1,38 +1,29 @@
 /* Stand-in for the simulation framework's window element, written from the callers in this project. */
 package org.colos.ejs.library.control.swing;
 
-import java.awt.GraphicsDevice;
-import java.awt.GraphicsEnvironment;
-import java.awt.Rectangle;
+import java.awt.*;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.swing.JComponent;
-import javax.swing.JFrame;
+import javax.swing.*;
 
 import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 
 /** A window; its component is its content pane. It shows once setKeepHidden(false) is called, unless captured. */
 public class ControlWindow extends ControlElement {
-  private static boolean keepHidden;
   private static final List<ControlWindow> waiting = new ArrayList<>();
   private final JFrame frame;
   private boolean captured;
 
-  public ControlWindow() { this(new JFrame()); }
-
-  private ControlWindow(JFrame frame) {
-    super(frame.getContentPane());
-    this.frame = frame;
+  public ControlWindow() {
+    super(new JFrame().getContentPane());
+    frame = (JFrame) SwingUtilities.getWindowAncestor(getComponent());
     waiting.add(this);
   }
 
   /** While true no window shows; set to false, the windows built meanwhile show, but the captured ones. */
   public static void setKeepHidden(boolean hidden) {
-    keepHidden = hidden;
-    if (hidden) return;
-    for (ControlWindow window : waiting) if (!window.captured) window.show();
+    if (!hidden) for (ControlWindow window : waiting) if (!window.captured) window.show();
     waiting.clear();
   }
 
