@@ -194,7 +194,9 @@ public class Capacidade_termica_massica_e_Entalpia_fusao_v2 extends Model {
     __theApplet = _applet;
     java.text.NumberFormat _currentNumberFormat = java.text.NumberFormat.getInstance();
     if (_currentNumberFormat instanceof java.text.DecimalFormat) {
-    	((java.text.DecimalFormat) _currentNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    	java.text.DecimalFormatSymbols _symbols = ((java.text.DecimalFormat) _currentNumberFormat).getDecimalFormatSymbols();
+    	_symbols.setDecimalSeparator('.');
+    	((java.text.DecimalFormat) _currentNumberFormat).setDecimalFormatSymbols(_symbols);
     }
 
     _simulation = new Capacidade_termica_massica_e_Entalpia_fusao_v2Simulation (this,_windowName,_frame,_codeBase,_autoplayFirst);
