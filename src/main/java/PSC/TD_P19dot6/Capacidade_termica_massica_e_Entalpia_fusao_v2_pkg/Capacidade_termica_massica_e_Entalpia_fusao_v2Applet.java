@@ -32,11 +32,11 @@ public class Capacidade_termica_massica_e_Entalpia_fusao_v2Applet extends Launch
     Capacidade_termica_massica_e_Entalpia_fusao_v2._addHtmlPageInfo("Ajuda", "_default_", "Ajuda", "./Capacidade_termica_massica_e_Entalpia_fusao_v2_Intro_4.html");
     // Load the model
     if (getParentFrame()!=null) {
-      _model = new Capacidade_termica_massica_e_Entalpia_fusao_v2("frame",getParentFrame(),getCodeBase(),this,(String[]) null, true);
+      _model = new Capacidade_termica_massica_e_Entalpia_fusao_v2("frame",getParentFrame(),getCodeBase(),this,null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new Capacidade_termica_massica_e_Entalpia_fusao_v2(null,null,getCodeBase(),this,(String[]) null, true);
+      _model = new Capacidade_termica_massica_e_Entalpia_fusao_v2(null,null,getCodeBase(),this,null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -46,12 +46,12 @@ public class Capacidade_termica_massica_e_Entalpia_fusao_v2Applet extends Launch
 
   /** Resets the applet */
   public void _reset() {
-    ((Capacidade_termica_massica_e_Entalpia_fusao_v2) _model)._reset (); 	
+    _model._reset (); 	
   }
 
   /** Initializes the model */
   public void _initialize() {
-    ((Capacidade_termica_massica_e_Entalpia_fusao_v2) _model)._initialize (); 	
+    _model._initialize (); 	
   }
 
   /** Stops the applet */
