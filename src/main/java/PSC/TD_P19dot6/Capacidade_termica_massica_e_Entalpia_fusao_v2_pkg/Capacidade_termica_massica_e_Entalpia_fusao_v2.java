@@ -125,7 +125,6 @@ public class Capacidade_termica_massica_e_Entalpia_fusao_v2 extends Model {
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("PSC/TD_P19dot6/");
 	boolean _isDebug = false;
 	boolean _ejsPathSet = false;
-	boolean  _isRunningOSPEJS = false;
 	try{
     _isDebug = "true".equals(java.lang.System.getProperty("org.osp.launcher"));
     if (_isDebug) org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
@@ -135,7 +134,6 @@ public class Capacidade_termica_massica_e_Entalpia_fusao_v2 extends Model {
     // on.
     _isDebug = (java.lang.System.getProperty("osp_ejs")!=null);
     if (_isDebug) {
-    	_isRunningOSPEJS=true;
     	org.colos.ejs.library.Simulation.setPathToLibrary("/Applications/EjsS_5.3/bin/config/");
     	_ejsPathSet=true;
     }
